@@ -3,6 +3,8 @@ package com.zentelix.android.bialport;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 
 /**
@@ -15,6 +17,19 @@ public class BIALModeChooser extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_modechooser);
     }
+
+	/**
+	 * The menu's one item opens the settings screen.
+	 */
+	public boolean onCreateOptionsMenu(Menu menu) {
+		menu.add(R.string.menu_settings);
+		return true;
+	}
+
+	public boolean onOptionsItemSelected(MenuItem item) {
+		startActivity(new Intent(this, BIALSettings.class));
+		return true;
+	}
 	
 	/**
 	 * Only the taxi entry passes LISTTYPE; the other screens need no extras. Unknown views start
