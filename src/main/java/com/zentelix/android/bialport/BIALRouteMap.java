@@ -26,6 +26,7 @@ public class BIALRouteMap extends MapActivity {
 	private MapController mapControl;
 	
 	private LocationManager lm;
+	private GeoUpdateHandler guh;
 
 	@Override
 	public void onCreate(Bundle passedbundle) {
@@ -60,12 +61,19 @@ public class BIALRouteMap extends MapActivity {
 		itemizedcurroverlay = new BIALRouteMapOverlay(getResources().getDrawable(R.drawable.gpsmark), this);
 	
     	lm = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
-    	GeoUpdateHandler guh = new GeoUpdateHandler();
+    	guh = new GeoUpdateHandler();
     	// A minimum time and distance of 0 deliver every GPS fix the provider reports.
     	lm.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0, 0, guh);
 
 	}
 	
+
+	// Stops the GPS updates that onCreate asked for.
+	@Override
+	protected void onDestroy() {
+		lm.removeUpdates(guh);
+		super.onDestroy();
+	}
 
 	protected boolean isRouteDisplayed() {
 		return false;

@@ -46,7 +46,7 @@ public class BIALTabStops extends TabActivity {
         tabHost.addTab(spec);
 
         intent = new Intent().setClass(this, BIALRouteTimings.class);
-        spec = tabHost.newTabSpec("maps").setIndicator(rname+" Timings",
+        spec = tabHost.newTabSpec("timings").setIndicator(rname+" Timings",
                 res.getDrawable(R.drawable.stops_timing))
             .setContent(intent);
         intent.putExtras(bnd);

@@ -24,10 +24,9 @@ public class GlobalsParser {
 	public static String getRespose(String url) {
 
 		String responseString = "";
+		HttpClient httpclient = new DefaultHttpClient();
 
 		try {
-			HttpClient httpclient = new DefaultHttpClient();  
-	         
             // Prepare a request object
             HttpGet httpget = new HttpGet(url); 
             
@@ -57,6 +56,8 @@ public class GlobalsParser {
 			for(int i = 0; i < s.length; i++) {
 				Log.w("FlightParser", "Line " + i + ":" + s[i].toString());
 			}
+		} finally {
+			httpclient.getConnectionManager().shutdown();
 		}
 		
 		return responseString;
@@ -91,6 +92,8 @@ public class GlobalsParser {
 		// stays zero bytes inside r1.
 		byte [] outA = new byte[inA.length];
 		boolean tagon = false;
+		// True when the last tag was an opening tag, not a closing one.
+		boolean open = false;
 			
 		int i = 0;
 		for(l = 0; l<inA.length; l++) {
@@ -98,6 +101,13 @@ public class GlobalsParser {
 			// Text from '<' through '>' is dropped and each '>' becomes '@'. For example,
 			// "<td>Air</td>" gives "@Air@".
 			if (inA[l] == '<') {
+				// An element closed straight after it opens, such as a blank cell, leaves a "\0"
+				// piece, so that the cells after it keep their places.
+				if (open && inA[l-1] == '>' && inA[l-2] != '/' && l+1 < inA.length && inA[l+1] == '/') {
+					outA[i] = 0;
+					i++;
+				}
+				open = l+1 < inA.length && inA[l+1] != '/';
 				tagon = true;
 			} else if (inA[l] == '>'){
 				tagon = false;
@@ -125,8 +135,8 @@ public class GlobalsParser {
     			String Za="",Zf="",Zs="",Zt="",Zu="";
 				for(int k = 0; k<r3.length; k++) {
 					// Skipping blank pieces stops runs of '@' and whitespace between cells from
-					// shifting fields.
-					if (null == r3[k] || (0 == r3[k].trim().length())) continue;
+					// shifting fields. A "\0" piece is a blank cell and trims to "".
+					if (null == r3[k] || (0 == r3[k].trim().length() && !r3[k].equals("\0"))) continue;
 					if (inum == 0) Za = r3[k].trim();
 	    			else if (1 == inum) Zf = r3[k].trim();
 	    			else if (2 == inum) Zs = r3[k].trim();
@@ -134,7 +144,7 @@ public class GlobalsParser {
 	    			else if (4 == inum) Zu = r3[k].trim();
 	    			
 	    			inum++;
-	    			// Every five non-blank cells make one record. A trailing partial group is
+	    			// Every five cells make one record. A trailing partial group is
 	    			// dropped.
 	    			if (5 == inum) {
 	    				inum = 0;
@@ -157,11 +167,20 @@ public class GlobalsParser {
 		int l;
 		byte [] outA = new byte[inA.length];
 		boolean tagon = false;
+		// True when the last tag was an opening tag, not a closing one.
+		boolean open = false;
 			
 		int i = 0;
 		for(l = 0; l<inA.length; l++) {
 			
 			if (inA[l] == '<') {
+				// An element closed straight after it opens, such as a blank cell, leaves a "\0"
+				// piece, so that the cells after it keep their places.
+				if (open && inA[l-1] == '>' && inA[l-2] != '/' && l+1 < inA.length && inA[l+1] == '/') {
+					outA[i] = 0;
+					i++;
+				}
+				open = l+1 < inA.length && inA[l+1] != '/';
 				tagon = true;
 			} else if (inA[l] == '>'){
 				tagon = false;
@@ -187,7 +206,7 @@ public class GlobalsParser {
 				int inum = 0;	    			
     			String Za="",Zf="",Zs="",Zt="",Zu="";
 				for(int k = 0; k<r3.length; k++) {
-					if (null == r3[k] || (0 == r3[k].trim().length())) continue;
+					if (null == r3[k] || (0 == r3[k].trim().length() && !r3[k].equals("\0"))) continue;
 					if (inum == 0) Za = r3[k].trim();
 	    			else if (1 == inum) Zf = r3[k].trim();
 	    			else if (2 == inum) Zs = r3[k].trim();

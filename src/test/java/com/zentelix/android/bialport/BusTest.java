@@ -2,6 +2,7 @@ package com.zentelix.android.bialport;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.util.reflector.Reflector.reflector;
 
@@ -36,11 +37,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowTabActivity;
 import org.robolectric.shadows.ShadowTabHost;
 import org.robolectric.util.reflector.Direct;
@@ -121,6 +124,8 @@ public class BusTest {
 		for (int i = 0; i < 3; i++) {
 			tabHost.setCurrentTab(i);
 			TabHost.TabSpec spec = tabs.getCurrentTabSpec();
+			// Each tab's tag is its child screen's id, so it must find that tab alone.
+			assertSame(spec, tabs.getSpecByTag(tabHost.getCurrentTabTag()));
 			assertEquals(labels.get(i), shadowOf(spec).getIndicatorLabel());
 			Intent intent = shadowOf(spec).getContentAsIntent();
 			assertEquals(screens.get(i).getName(), intent.getComponent().getClassName());
@@ -185,8 +190,9 @@ public class BusTest {
 
 	@Test
 	public void mapMarksTheStopsAndFollowsGpsFixes() {
-		BIALRouteMap map = Robolectric.buildActivity(BIALRouteMap.class,
-				route(BIALRouteMap.class, "BIAS-9", "To Airport")).setup().get();
+		ActivityController<BIALRouteMap> screen = Robolectric.buildActivity(BIALRouteMap.class,
+				route(BIALRouteMap.class, "BIAS-9", "To Airport")).setup();
+		BIALRouteMap map = screen.get();
 		ItemizedOverlay<OverlayItem> stops = overlay(map, 0);
 		assertEquals(10, stops.size());
 		assertEquals("BIAS-9 Stop 10", stops.getItem(9).getTitle());
@@ -198,7 +204,8 @@ public class BusTest {
 		Location fix = new Location(LocationManager.GPS_PROVIDER);
 		fix.setLatitude(12.5);
 		fix.setLongitude(77.25);
-		shadowOf((LocationManager) map.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+		ShadowLocationManager gps = shadowOf((LocationManager) map.getSystemService(Context.LOCATION_SERVICE));
+		gps.simulateLocation(fix);
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(1, current.size());
 		GeoPoint moved = current.getItem(0).getPoint();
@@ -209,6 +216,9 @@ public class BusTest {
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("BIAS-9 Stop 2", shadowOf(dialog).getTitle().toString());
 		assertEquals("Kogilu Cross / Yelahanka", shadowOf(dialog).getMessage().toString());
+
+		screen.pause().stop().destroy();
+		assertEquals(0, gps.getLocationUpdateListeners().size());
 	}
 
 	@Test

@@ -127,6 +127,25 @@ public class FlightTest {
 		assertNull(GlobalsParser.getSchedule(3));
 	}
 
+	private static List<String> fields(ArrivalDepartureInfo f) {
+		return Arrays.asList(f.Airline, f.Flight_No, f.SourceDestination, f.Schedule_Time, f.Status);
+	}
+
+	@Test
+	public void blankCellsKeepTheirColumns() throws Exception {
+		serve("arrival, GoAir, G8 117, Pune, 12:00, ",
+				"arrival, SpiceJet, SG 401, Goa, 13:00, Landed",
+				"departure, IndiGo, 6E 202, , 11:30, Boarding",
+				"departure, Emirates, EK 565, Dubai, 14:00, Scheduled");
+		List<ArrivalDepartureInfo> arrivals = GlobalsParser.getArrivals();
+		assertEquals(3, arrivals.size());
+		assertEquals("", arrivals.get(1).Status);
+		assertEquals(Arrays.asList("SpiceJet", "SG 401", "Goa", "13:00", "Landed"), fields(arrivals.get(2)));
+		List<ArrivalDepartureInfo> departures = GlobalsParser.getDepartures();
+		assertEquals(Arrays.asList("IndiGo", "6E 202", "", "11:30", "Boarding"), fields(departures.get(1)));
+		assertEquals(Arrays.asList("Emirates", "EK 565", "Dubai", "14:00", "Scheduled"), fields(departures.get(2)));
+	}
+
 	@Test
 	public void nearestTimeWrapsAroundMidnight() {
 		// Today at 23:58, the seconds as now, as the schedule's own times carry them.
