@@ -19,10 +19,10 @@ public class BIALBusMainPanel extends Activity {
 		Bundle b = new Bundle();
 		switch(v.getId()){
 		case R.id.Button1:
-			b.putString("DIRN","To Airport");
+			b.putString("DIRN",Globals.DIRN_TOAIRPORT);
 			break;
 		case R.id.Button2:
-			b.putString("DIRN","To Bengaluru City");
+			b.putString("DIRN",Globals.DIRN_TOCITY);
 			break;
 		}
 		Intent explicitIntent= new Intent(this, BIALRouteList.class);

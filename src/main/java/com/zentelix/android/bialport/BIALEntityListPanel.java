@@ -88,7 +88,7 @@ public class BIALEntityListPanel extends Activity  {
 	    				final String dtlName = cs.get(j).getContactDetail(); // Closure enabler
 	    				// Only types 1, 2 and 3 get an icon and a click action; any other type
 	    				// shows its text with neither.
-	    				if(cs.get(j).contactType == 1 ){ // e-mail
+	    				if(cs.get(j).contactType == esContactType.ES_CONTACT_TYPE_EMAIL ){
 	    					// Make the third button a mail send button
 	    					vg2b.setBackgroundResource(R.drawable.mail);
 	    	        		// Each action asks for confirmation first; "No" only closes the
@@ -124,7 +124,7 @@ public class BIALEntityListPanel extends Activity  {
 	    					vg2.setOnClickListener(olc); 
 	    				
 	    				} else		    				
-	    				if(cs.get(j).contactType == 2 ){ // telephone
+	    				if(cs.get(j).contactType == esContactType.ES_CONTACT_TYPE_TELEPHONE ){
 	    					// Make the third button a telephone send button
 	    					vg2b.setBackgroundResource(R.drawable.phone);
 	    	        		OnClickListener olc = new OnClickListener(){
@@ -155,7 +155,7 @@ public class BIALEntityListPanel extends Activity  {
 	    					vg2.setOnClickListener(olc);
 	    					
 	    				}else
-	    				if(cs.get(j).contactType == 3){ // web link
+	    				if(cs.get(j).contactType == esContactType.ES_CONTACT_TYPE_WEBSITE){
 	    					
 	    					vg2b.setBackgroundResource(R.drawable.www);
 	    	        		OnClickListener olc = new OnClickListener(){

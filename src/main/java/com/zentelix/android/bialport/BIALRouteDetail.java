@@ -28,10 +28,10 @@ public class BIALRouteDetail extends Activity {
         ArrayList <dataStopsData> dsd = Globals.getStopList(rname);
         // "To Bengaluru City" lists stops in stored order; any other direction lists them
         // reversed, as toward the airport.
-        if (routeDirection.equals("To Bengaluru City")){
+        if (routeDirection.equals(Globals.DIRN_TOCITY)){
         	for(int i=0;i<dsd.size();i++){
         		// Stops of type 2 always show; other stops show only when en-route display is on.
-        		if (dsd.get(i).stoptype == 2)
+        		if (dsd.get(i).stoptype == Globals.STOP)
         			table.addView(BIALUtilGeneratedLayouts.getStopDetailsRow(dsd.get(i), this));
         		else
         			if (Globals.isEnRouteShow_on() )
@@ -39,9 +39,9 @@ public class BIALRouteDetail extends Activity {
         	}
         
         }
-        else //  routeDirection.equals("To Airport")
+        else //  routeDirection.equals(Globals.DIRN_TOAIRPORT)
         	for(int i=dsd.size()-1;i>=0;i--){
-        		if (dsd.get(i).stoptype == 2)
+        		if (dsd.get(i).stoptype == Globals.STOP)
         			table.addView(BIALUtilGeneratedLayouts.getStopDetailsRow(dsd.get(i), this));
         		else
         			if (Globals.isEnRouteShow_on())

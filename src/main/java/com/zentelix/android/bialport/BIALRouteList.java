@@ -54,7 +54,7 @@ public class BIALRouteList extends Activity implements View.OnClickListener {
         // and blue background. Without the image view the prefixes stay empty and the background
         // stays yellow.
         if(iv!=null)
-        	if(dirn.equalsIgnoreCase("To Airport")){
+        	if(dirn.equalsIgnoreCase(Globals.DIRN_TOAIRPORT)){
         		iv.setImageResource(R.drawable.airport);
         		pfix = "";
         		sfix = " to Airport";

@@ -94,7 +94,7 @@ public class BIALRouteMap extends MapActivity {
 
     		for (int i = 0; i<stps.size(); i++) {
 
-    			if (stps.get(i).stoptype == 2) {
+    			if (stps.get(i).stoptype == Globals.STOP) {
     				GeoPoint g = Globals.getPoint(stps.get(i).name);
     				if (null != g) {
     					OverlayItem overlayitem = new OverlayItem(g, "BIAS-"+rname+" Stop "+sno, Globals.getBIALStopName(stps.get(i).name));

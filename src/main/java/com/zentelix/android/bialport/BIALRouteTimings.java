@@ -39,7 +39,7 @@ public class BIALRouteTimings extends Activity {
 		TextView heading = new TextView(this);
 		// Only the exact text "To Bengaluru City" takes the first stop as origin. Any other DIRN
 		// takes the last. dsd must be non-empty, or get throws.
-		if (dirn.equals("To Bengaluru City")) {
+		if (dirn.equals(Globals.DIRN_TOCITY)) {
 			heading.setText("From "+Globals.getBIALStopName(dsd.get(0).name));
 		} else {
 			heading.setText("From "+Globals.getBIALStopName(dsd.get(dsd.size()-1).name));

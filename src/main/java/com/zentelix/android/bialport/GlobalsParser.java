@@ -69,12 +69,12 @@ public class GlobalsParser {
     }
     
     /**
-     * 1 gives arrivals, 2 gives departures, and any other value gives null.
+     * ARRIVAL gives arrivals, DEPARTURE gives departures, and any other value gives null.
      */
     static ArrayList<ArrivalDepartureInfo> getSchedule(int t) {
-    	if (1 == t) {
+    	if (ArrivalDepartureInfo.ARRIVAL == t) {
     		return getArrivals();
-    	} else if (2 == t) {
+    	} else if (ArrivalDepartureInfo.DEPARTURE == t) {
     		return getDepartures();
     	}
     	return null;
@@ -148,7 +148,7 @@ public class GlobalsParser {
 	    			// dropped.
 	    			if (5 == inum) {
 	    				inum = 0;
-	    				list.add(new ArrivalDepartureInfo(1, Za, Zf, Zs, Zt, Zu));
+	    				list.add(new ArrivalDepartureInfo(ArrivalDepartureInfo.ARRIVAL, Za, Zf, Zs, Zt, Zu));
 	    			}
 				}
 			}
@@ -218,7 +218,7 @@ public class GlobalsParser {
 	    				inum = 0;
 	    				// Zs and Zf are swapped so the constructor gets flight number then place,
 	    				// in the same positions as arrivals.
-	    				list.add(new ArrivalDepartureInfo(2, Za, Zs, Zf, Zt, Zu));
+	    				list.add(new ArrivalDepartureInfo(ArrivalDepartureInfo.DEPARTURE, Za, Zs, Zf, Zt, Zu));
 	    			}
 				}
 			}
