@@ -147,9 +147,9 @@ public class BIALFlightSchedule extends Activity   {
     	 */
     	int stype;
     	@Override
-    	protected String doInBackground(String... urls) { 
-    		if(urls.length!=0){
-    			String s = urls[0];
+    	protected String doInBackground(String... types) { 
+    		if(types.length!=0){
+    			String s = types[0];
     			stype = Integer.parseInt(s);
     			
     			// Do the data fetch here!

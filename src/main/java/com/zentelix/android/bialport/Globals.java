@@ -476,8 +476,8 @@ public class Globals {
 	  * route still gets the shared six-stop prefix, so its end point comes from the last shared
 	  * entry, whose id is 1035.
 	  */
-	 public static String getEndPoint(String routeNUmber) {
-		ArrayList<dataStopsData> sd = getStopList(routeNUmber);		
+	 public static String getEndPoint(String routeNumber) {
+		ArrayList<dataStopsData> sd = getStopList(routeNumber);		
 		if(sd == null) return null;
 		if(sd.size() == 0) return "";
 		dataStopsData d = sd.get((sd.size() - 1));

@@ -21,7 +21,7 @@ public class GlobalsParser {
 	 * Returns the body only on status 200. Any other status or any exception gives "", so callers
 	 * cannot tell failure from an empty page.
 	 */
-	public static String getRespose(String url) {
+	public static String getResponse(String url) {
 
 		String responseString = "";
 		HttpClient httpclient = new DefaultHttpClient();
@@ -83,7 +83,7 @@ public class GlobalsParser {
 	static ArrayList<ArrivalDepartureInfo> getArrivals() {
 		ArrayList<ArrivalDepartureInfo> list = new ArrayList<ArrivalDepartureInfo>();
 		
-		String s = getRespose("http://www.bengaluruairport.com/bial/faces/pages/flightInformation/arrivals.jspx");
+		String s = getResponse("http://www.bengaluruairport.com/bial/faces/pages/flightInformation/arrivals.jspx");
 	
 		// Strip HTML tags, marking each tag end with '@'
 		byte [] inA  = s.getBytes();
@@ -132,23 +132,23 @@ public class GlobalsParser {
 				r2 = r2.substring(0, ix2);				
 				String [] r3 = r2.split("@");
 				int inum = 0;	    			
-    			String Za="",Zf="",Zs="",Zt="",Zu="";
+    			String airline="",flightNo="",source="",scheduleTime="",status="";
 				for(int k = 0; k<r3.length; k++) {
 					// Skipping blank pieces stops runs of '@' and whitespace between cells from
 					// shifting fields. A "\0" piece is a blank cell and trims to "".
 					if (null == r3[k] || (0 == r3[k].trim().length() && !r3[k].equals("\0"))) continue;
-					if (inum == 0) Za = r3[k].trim();
-	    			else if (1 == inum) Zf = r3[k].trim();
-	    			else if (2 == inum) Zs = r3[k].trim();
-	    			else if (3 == inum) Zt = r3[k].trim();
-	    			else if (4 == inum) Zu = r3[k].trim();
+					if (inum == 0) airline = r3[k].trim();
+	    			else if (1 == inum) flightNo = r3[k].trim();
+	    			else if (2 == inum) source = r3[k].trim();
+	    			else if (3 == inum) scheduleTime = r3[k].trim();
+	    			else if (4 == inum) status = r3[k].trim();
 	    			
 	    			inum++;
 	    			// Every five cells make one record. A trailing partial group is
 	    			// dropped.
 	    			if (5 == inum) {
 	    				inum = 0;
-	    				list.add(new ArrivalDepartureInfo(ArrivalDepartureInfo.ARRIVAL, Za, Zf, Zs, Zt, Zu));
+	    				list.add(new ArrivalDepartureInfo(ArrivalDepartureInfo.ARRIVAL, airline, flightNo, source, scheduleTime, status));
 	    			}
 				}
 			}
@@ -160,7 +160,7 @@ public class GlobalsParser {
 	static ArrayList<ArrivalDepartureInfo> getDepartures() {
 		ArrayList<ArrivalDepartureInfo> list = new ArrayList<ArrivalDepartureInfo>();
 		
-		String s = getRespose("http://www.bengaluruairport.com/bial/faces/pages/flightInformation/departures.jspx");
+		String s = getResponse("http://www.bengaluruairport.com/bial/faces/pages/flightInformation/departures.jspx");
 	
 		// Strip HTML tags, marking each tag end with '@'
 		byte [] inA  = s.getBytes();
@@ -204,21 +204,20 @@ public class GlobalsParser {
 				r2 = r2.substring(0, ix2);				
 				String [] r3 = r2.split("@");
 				int inum = 0;	    			
-    			String Za="",Zf="",Zs="",Zt="",Zu="";
+    			String airline="",destination="",flightNo="",scheduleTime="",status="";
 				for(int k = 0; k<r3.length; k++) {
 					if (null == r3[k] || (0 == r3[k].trim().length() && !r3[k].equals("\0"))) continue;
-					if (inum == 0) Za = r3[k].trim();
-	    			else if (1 == inum) Zf = r3[k].trim();
-	    			else if (2 == inum) Zs = r3[k].trim();
-	    			else if (3 == inum) Zt = r3[k].trim();
-	    			else if (4 == inum) Zu = r3[k].trim();
+					if (inum == 0) airline = r3[k].trim();
+	    			else if (1 == inum) destination = r3[k].trim();
+	    			else if (2 == inum) flightNo = r3[k].trim();
+	    			else if (3 == inum) scheduleTime = r3[k].trim();
+	    			else if (4 == inum) status = r3[k].trim();
 	    			
 	    			inum++;
 	    			if (5 == inum) {
 	    				inum = 0;
-	    				// Zs and Zf are swapped so the constructor gets flight number then place,
-	    				// in the same positions as arrivals.
-	    				list.add(new ArrivalDepartureInfo(ArrivalDepartureInfo.DEPARTURE, Za, Zs, Zf, Zt, Zu));
+	    				// The constructor takes the flight number before the place, as for arrivals.
+	    				list.add(new ArrivalDepartureInfo(ArrivalDepartureInfo.DEPARTURE, airline, flightNo, destination, scheduleTime, status));
 	    			}
 				}
 			}

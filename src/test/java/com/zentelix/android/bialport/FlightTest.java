@@ -116,7 +116,7 @@ public class FlightTest {
 		assertTrue(schedule.isFinishing());
 
 		serve("arrival, GoAir, G8 117, Pune, 12:00, Arrived");
-		assertEquals("", GlobalsParser.getRespose("http://www.bengaluruairport.com/bial/faces/pages/flightInformation/none.jspx"));
+		assertEquals("", GlobalsParser.getResponse("http://www.bengaluruairport.com/bial/faces/pages/flightInformation/none.jspx"));
 	}
 
 	@Test
