@@ -169,8 +169,7 @@ public class BIALEntityListPanel extends Activity  {
 										builder.setCancelable(true);
 										builder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
 												public void onClick(DialogInterface dialog, int id) {
-													Intent mySecondIntent = null; // Intent to link to another activity
-													mySecondIntent = new Intent(Intent.ACTION_VIEW);
+													Intent mySecondIntent = new Intent(Intent.ACTION_VIEW); // Intent to link to another activity
 													mySecondIntent.setData(Uri.parse(dtlName));
 													startActivity(mySecondIntent);
 												}

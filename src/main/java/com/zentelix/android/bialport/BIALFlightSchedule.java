@@ -149,8 +149,7 @@ public class BIALFlightSchedule extends Activity   {
     	@Override
     	protected String doInBackground(String... types) { 
     		if(types.length!=0){
-    			String s = types[0];
-    			stype = Integer.parseInt(s);
+    			stype = Integer.parseInt(types[0]);
     			
     			// Do the data fetch here!
     			list = GlobalsParser.getSchedule(stype);

@@ -74,7 +74,7 @@ public class BIALRouteList extends Activity implements View.OnClickListener {
     		String rtName;
     		// Rows missing either text view are skipped and get no click handler.
     		if(tv!=null && tvtitle != null){
-    			rtName = (String)Globals.getRouteNumbers().get(i);
+    			rtName = Globals.getRouteNumbers().get(i);
     			String endPoint =Globals.getBIALStopName(Globals.getEndPoint(rtName));
 
     			// BIALRouteDetail strips the first five characters, so this prefix must stay

@@ -51,8 +51,7 @@ public class BIALStartTimes {
 				if (num>12) {
 					part1 = ""+(num-12);
 					if (1 == part1.length()) {
-						String t = "0"+part1;
-						part1 = t;
+						part1 = "0"+part1;
 					}
 				}
 			}

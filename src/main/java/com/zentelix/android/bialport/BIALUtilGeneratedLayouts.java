@@ -2,8 +2,6 @@ package com.zentelix.android.bialport;
 
 import android.app.Activity;
 import android.graphics.Color;
-import android.graphics.drawable.GradientDrawable;
-import android.graphics.drawable.GradientDrawable.Orientation;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.ViewGroup;
@@ -30,12 +28,6 @@ public class BIALUtilGeneratedLayouts {
 		ll.setOrientation(LinearLayout.HORIZONTAL);
 		ll.setLayoutParams(new ViewGroup.LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT));
 
-		// Gradient background, built but not applied
-		int color[] = {0xFF202020, 0xFF404040, 0xFF202020};
-		
-		GradientDrawable bs = new GradientDrawable(Orientation.TOP_BOTTOM, color);
-		bs.setCornerRadius(0f);
-		
 		ll.setBackgroundColor(Color.LTGRAY);
 		
 		ll.setGravity(Gravity.CENTER);

@@ -31,9 +31,7 @@ public class GlobalsParser {
             HttpGet httpget = new HttpGet(url); 
             
             // Execute the request
-            HttpResponse response;   
-
-            response  = httpclient.execute(httpget);
+            HttpResponse response = httpclient.execute(httpget);
              
             // Look at the status line
             StatusLine statusLine = response.getStatusLine();
